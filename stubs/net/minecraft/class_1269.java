@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's result of using an item. */
+public enum class_1269 {
+    field_5812, field_5814, field_5811;
+
+    @Override
+    public String toString() {
+        return new String[] {"SUCCESS", "FAIL", "PASS"}[ordinal()];
+    }
+}

@@ -1,0 +1,34 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's item stack; field_8037 holds an item that does nothing, as air. */
+public class class_1799 {
+    public static final class_1799 field_8037 = new class_1799(new class_1792(new class_1792.class_1793()), 0);
+    public final class_1792 item;
+    public int count;
+
+    public class_1799(class_1792 item) {
+        this(item, 1);
+    }
+
+    public class_1799(class_1792 item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public boolean method_7960() {
+        return count <= 0;
+    }
+
+    public void method_7934(int amount) {
+        count -= amount;
+    }
+
+    public boolean method_31574(class_1792 item) {
+        return !method_7960() && this.item == item;
+    }
+
+    @Override
+    public String toString() {
+        return count + " " + item;
+    }
+}

@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's sound category. */
+public enum class_3419 {
+    field_15248, field_15252;
+
+    @Override
+    public String toString() {
+        return new String[] {"players", "weather"}[ordinal()];
+    }
+}
