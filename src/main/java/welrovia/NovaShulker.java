@@ -36,19 +36,19 @@ public class NovaShulker implements ModInitializer {
     /**
      * Null until onInitialize runs; the creative-tab listener reads it only when that event fires.
      */
-    public static class_1792 NovaShulker_ITEM;
+    public static class_1792 NOVA_SHULKER_ITEM;
 
     @Override
     public void onInitialize() {
         LOGGER.info("Initializing Nova Shulker Mod!");
 
         // Register item
-        NovaShulker_ITEM = registerItem(ITEM_KEY, NovaShulkerItem::new,
+        NOVA_SHULKER_ITEM = registerItem(ITEM_KEY, NovaShulkerItem::new,
                 new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(16));
 
         // Add to creative tab
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-                .register(entries -> entries.method_45420(new class_1799(NovaShulker_ITEM)));
+                .register(entries -> entries.method_45420(new class_1799(NOVA_SHULKER_ITEM)));
 
         LOGGER.info("Nova Shulker Mod initialized successfully!");
     }
