@@ -25,7 +25,7 @@ class NovaShulkerTest {
     static void load() throws Exception {
         Main.load();
         System.setOut(new PrintStream(SHOWN, true, UTF_8));
-        crate = class_7923.field_41178.entries.get(class_2960.method_60655(NovaShulker.MOD_ID, "welrovia"));
+        crate = class_7923.field_41178.entries.get(NovaShulker.ITEM_ID);
     }
 
     static class_1657 playerWith(int crates, int keys) {
