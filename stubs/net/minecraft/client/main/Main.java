@@ -67,7 +67,9 @@ public class Main {
                 }
                 case "inventory" -> {
                     for (int i = 0; i < inventory.method_5439(); i++) {
-                        System.out.print(inventory.method_5438(i).method_7960() ? "" : "slot " + i + ": " + inventory.method_5438(i) + "\n");
+                        if (!inventory.method_5438(i).method_7960()) {
+                            System.out.println("slot " + i + ": " + inventory.method_5438(i));
+                        }
                     }
                 }
                 default -> System.out.println("Commands: give <id> [count], use, tooltip, inventory");
